@@ -1,0 +1,76 @@
+package com.tendcloud.wd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import com.tendcloud.wd.mix.delegate.iqiyi.IQiYiApplication;
+
+import java.security.Permission;
+
+/**
+ * The app as a game's manifest would set it up for each channel, and a refused System.exit.
+ */
+public final class TestApps {
+
+  /**
+   * Sets a meta-data value, as a game's manifest would.
+   */
+  public static void setMetaData(Context context, String key, String value) {
+    shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+        .applicationInfo.metaData.putString(key, value);
+  }
+
+  public static class IQiYi extends IQiYiApplication {
+    @Override public void onCreate() {
+      setMetaData(this, "BUGLY_APP_CHANNEL", "iqiyi");
+      super.onCreate();
+    }
+  }
+
+  public static class Meitu extends MyApplication {
+    @Override public void onCreate() {
+      setMetaData(this, "BUGLY_APP_CHANNEL", "meitu");
+      super.onCreate();
+    }
+  }
+
+  public static class WiFiKey extends MyApplication {
+    @Override public void onCreate() {
+      setMetaData(this, "BUGLY_APP_CHANNEL", "wifikey");
+      setMetaData(this, "wifi_debug_env", "true");
+      super.onCreate();
+    }
+  }
+
+  public static class NoChannel extends MyApplication {
+    @Override public void onCreate() {
+      setMetaData(this, "BUGLY_APP_CHANNEL", "");
+      super.onCreate();
+    }
+  }
+
+  /**
+   * Runs the action with System.exit refused; gives the status that it asked for, or null.
+   */
+  public static Integer exitStatus(Runnable action) {
+    final Integer[] status = {null};
+    System.setSecurityManager(new SecurityManager() {
+      @Override public void checkPermission(Permission perm) {
+      }
+
+      @Override public void checkExit(int code) {
+        status[0] = code;
+        throw new SecurityException("exit " + code);
+      }
+    });
+    try {
+      action.run();
+    } catch (SecurityException e) {
+      // the refused exit
+    } finally {
+      System.setSecurityManager(null);
+    }
+    return status[0];
+  }
+}
