@@ -2,9 +2,14 @@ package com.tendcloud.wd;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Looper;
 
 import com.tendcloud.wd.mix.delegate.iqiyi.IQiYiApplication;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.security.Permission;
 
@@ -72,5 +77,20 @@ public final class TestApps {
       System.setSecurityManager(null);
     }
     return status[0];
+  }
+
+  /**
+   * Whether a message that starts with msg was logged under tag.
+   */
+  public static boolean logged(String tag, String msg) {
+    return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.startsWith(msg));
+  }
+
+  /**
+   * Clicks a button of the dialog shown last, as a player would.
+   */
+  public static void clickDialog(int button) {
+    ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

@@ -78,7 +78,7 @@ public class MeituDelegate extends BaseThirdDelegate {
         MTOnlineGameSDK.exitGame(activity, new IExitGameCallback() {
             @Override
             public void onExitGameConfirm() {
-                AppUtils.exitGameProcess(activity.getApplicationContext());
+                AppUtils.exitGameProcess(activity);
             }
 
             @Override

@@ -1,12 +1,12 @@
 package com.tendcloud.wd.mix.delegate.iqiyi;
 
+import static com.tendcloud.wd.TestApps.clickDialog;
+import static com.tendcloud.wd.TestApps.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import com.iqiyi.sdk.platform.GamePlatform;
 import com.iqiyi.sdk.platform.GameUser;
@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The iqiyi channel in a started app, from the three engines' game activities.
@@ -32,7 +30,7 @@ public class IQiYiDelegateTest {
 
   @Test public void startInstallsMultiDexAndThePlatform() {
     assertTrue(RuntimeEnvironment.getApplication() instanceof IQiYiApplication);
-    assertFalse(ShadowLog.getLogsForTag("MultiDex").isEmpty());
+    assertTrue(logged("MultiDex", "install done"));
     assertTrue(logged("GamePlatform", "initApplication"));
     Robolectric.buildActivity(UWD4IQiYi.class).setup();
     assertTrue(logged("WdLog", "IQiYiDelegate---onSuccess"));
@@ -88,23 +86,14 @@ public class IQiYiDelegateTest {
     UWD4IQiYi activity = controller.get();
     assertTrue(logged("GamePlatform", "onActivityResume"));
     activity.onBackPressed();
-    click(AlertDialog.BUTTON_NEGATIVE);
+    clickDialog(AlertDialog.BUTTON_NEGATIVE);
     assertFalse(activity.isFinishing());
 
     activity.onBackPressed();
-    assertEquals(Integer.valueOf(0), TestApps.exitStatus(() -> click(AlertDialog.BUTTON_POSITIVE)));
+    assertEquals(Integer.valueOf(0), TestApps.exitStatus(() -> clickDialog(AlertDialog.BUTTON_POSITIVE)));
     assertTrue(activity.isFinishing());
     controller.pause().stop().destroy();
     assertTrue(logged("GamePlatform", "onActivityPause"));
     assertTrue(logged("GamePlatform", "onActivityDestroy"));
-  }
-
-  private static void click(int button) {
-    ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  static boolean logged(String tag, String msg) {
-    return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.startsWith(msg));
   }
 }
