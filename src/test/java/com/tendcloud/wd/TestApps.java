@@ -1,7 +1,11 @@
 package com.tendcloud.wd;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
@@ -87,9 +91,19 @@ public final class TestApps {
   }
 
   /**
-   * Clicks a button of the dialog shown last, as a player would.
+   * Presses back in a game activity: the exit prompt's cancel keeps the game; its confirm
+   * finishes the activity and asks System.exit for status 0.
    */
-  public static void clickDialog(int button) {
+  public static void assertBackAsksBeforeExit(Activity activity) {
+    activity.onBackPressed();
+    clickDialog(AlertDialog.BUTTON_NEGATIVE);
+    assertFalse(activity.isFinishing());
+    activity.onBackPressed();
+    assertEquals(Integer.valueOf(0), exitStatus(() -> clickDialog(AlertDialog.BUTTON_POSITIVE)));
+    assertTrue(activity.isFinishing());
+  }
+
+  private static void clickDialog(int button) {
     ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }

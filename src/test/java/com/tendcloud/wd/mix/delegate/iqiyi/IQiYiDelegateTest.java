@@ -1,12 +1,9 @@
 package com.tendcloud.wd.mix.delegate.iqiyi;
 
-import static com.tendcloud.wd.TestApps.clickDialog;
 import static com.tendcloud.wd.TestApps.logged;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 
 import com.iqiyi.sdk.platform.GamePlatform;
 import com.iqiyi.sdk.platform.GameUser;
@@ -83,15 +80,8 @@ public class IQiYiDelegateTest {
 
   @Test public void lifeReachesThePlatformAndExitEndsTheProcess() {
     ActivityController<UWD4IQiYi> controller = Robolectric.buildActivity(UWD4IQiYi.class).setup();
-    UWD4IQiYi activity = controller.get();
     assertTrue(logged("GamePlatform", "onActivityResume"));
-    activity.onBackPressed();
-    clickDialog(AlertDialog.BUTTON_NEGATIVE);
-    assertFalse(activity.isFinishing());
-
-    activity.onBackPressed();
-    assertEquals(Integer.valueOf(0), TestApps.exitStatus(() -> clickDialog(AlertDialog.BUTTON_POSITIVE)));
-    assertTrue(activity.isFinishing());
+    TestApps.assertBackAsksBeforeExit(controller.get());
     controller.pause().stop().destroy();
     assertTrue(logged("GamePlatform", "onActivityPause"));
     assertTrue(logged("GamePlatform", "onActivityDestroy"));

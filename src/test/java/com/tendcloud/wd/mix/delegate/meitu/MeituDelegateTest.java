@@ -1,13 +1,11 @@
 package com.tendcloud.wd.mix.delegate.meitu;
 
-import static com.tendcloud.wd.TestApps.clickDialog;
 import static com.tendcloud.wd.TestApps.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Application;
 
 import com.meitu.library.gamecenter.MTOnlineGameSDK;
@@ -78,14 +76,7 @@ public class MeituDelegateTest {
 
   @Test public void backAsksBeforeEndingTheProcess() {
     ActivityController<UWD4MeiTu> controller = Robolectric.buildActivity(UWD4MeiTu.class).setup();
-    UWD4MeiTu activity = controller.get();
-    activity.onBackPressed();
-    clickDialog(AlertDialog.BUTTON_NEGATIVE);
-    assertFalse(activity.isFinishing());
-
-    activity.onBackPressed();
-    assertEquals(Integer.valueOf(0), TestApps.exitStatus(() -> clickDialog(AlertDialog.BUTTON_POSITIVE)));
-    assertTrue(activity.isFinishing());
+    TestApps.assertBackAsksBeforeExit(controller.get());
     controller.pause().stop().destroy();
     assertTrue(logged("MTOnlineGameSDK", "onDestroy"));
   }
