@@ -25,7 +25,7 @@ public class C2345Delegate extends BaseThirdDelegate {
     WdLog.loge("----C2345Delegate");
   }
 
-  @Override public void init(Application application, boolean enableLog) {
+  @Override public void init(Application application, boolean debugEnv) {
 
   }
 
@@ -55,11 +55,11 @@ public class C2345Delegate extends BaseThirdDelegate {
 
   private void jump(Activity activity) {
     // Stores are tried in array order, and only the first installed one is launched.
-    for (String APP_STORE : APP_STORES) {
-      if (AppUtils.checkPackageExist(activity.getApplicationContext(), APP_STORE)) {
-        WdLog.loge("jump---APP_STORE:" + APP_STORE);
+    for (String appStore : APP_STORES) {
+      if (AppUtils.checkPackageExist(activity.getApplicationContext(), appStore)) {
+        WdLog.loge("jump---APP_STORE:" + appStore);
         // The store's package name doubles as the URI scheme.
-        String uri = APP_STORE + "://startApp?page=topicdetail&sourceFrom=0&channel=tianchuang&params=2600,tpl,1";
+        String uri = appStore + "://startApp?page=topicdetail&sourceFrom=0&channel=tianchuang&params=2600,tpl,1";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         activity.startActivity(intent);
         return;

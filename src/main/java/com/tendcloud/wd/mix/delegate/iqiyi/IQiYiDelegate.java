@@ -73,8 +73,8 @@ public class IQiYiDelegate extends BaseThirdDelegate {
         mPlatform.addPaymentListener(new PayListener() {
 
           @Override
-          public void paymentResult(int arg0) {
-            WdLog.loge("IQiYi---Payment paymentResult : " + arg0);
+          public void paymentResult(int result) {
+            WdLog.loge("IQiYi---Payment paymentResult : " + result);
           }
 
           @Override
@@ -90,7 +90,7 @@ public class IQiYiDelegate extends BaseThirdDelegate {
     });
   }
 
-  @Override public void init(Application application, boolean enableLog) {
+  @Override public void init(Application application, boolean debugEnv) {
 
   }
 

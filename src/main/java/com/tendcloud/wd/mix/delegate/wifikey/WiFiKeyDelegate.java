@@ -75,11 +75,11 @@ public class WiFiKeyDelegate extends BaseThirdDelegate {
 
         String imei = AppUtils.getMD5Encode(AppUtils.getIMEI(activity.getApplicationContext())).toUpperCase();
 
-        String client_id = WdUtils.getMETA_Data(activity.getApplicationContext(), "wifi_clientId").toUpperCase();
+        String clientId = WdUtils.getMETA_Data(activity.getApplicationContext(), "wifi_clientId").toUpperCase();
 
         WdLog.loge("----WiFiKeyDelegate---onStart---mac:" + mac + "---imei:" + imei);
         // event_type is fixed at 1, and mac and imei are sent as upper-cased hashes.
-        String ocpcUrl = mOCPCUrl + "?idfa=" + "" + "&mac=" + mac + "&imei=" + imei + "&clientid=" + client_id + "&event_type=1";
+        String ocpcUrl = mOCPCUrl + "?idfa=" + "" + "&mac=" + mac + "&imei=" + imei + "&clientid=" + clientId + "&event_type=1";
         HttpUtils.getInstance().sendGETRequest(ocpcUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
