@@ -18,12 +18,12 @@ public class AppUtils {
      * was passed, kills those pids, then exits the VM. Any exception is printed and swallowed, so
      * the process can survive.
      */
-    public static void exitGameProcess(Context activity) {
+    public static void exitGameProcess(Context context) {
         try {
             List<Integer> pids = new ArrayList<>();
-            Iterator<ActivityManager.RunningAppProcessInfo> iterator = getRunningAppProcessInfoIterator(activity);
+            Iterator<ActivityManager.RunningAppProcessInfo> iterator = getRunningAppProcessInfoIterator(context);
             if (iterator != null) {
-                String packageName = activity.getPackageName();
+                String packageName = context.getPackageName();
                 while (iterator.hasNext()) {
                     ActivityManager.RunningAppProcessInfo info = iterator.next();
                     // Only the main process matches; processes named "package:suffix" are not
@@ -33,9 +33,9 @@ public class AppUtils {
                     }
                 }
             }
-            if (activity instanceof Activity) {
-                if (!((Activity) activity).isFinishing()) {
-                    ((Activity) activity).finish();
+            if (context instanceof Activity) {
+                if (!((Activity) context).isFinishing()) {
+                    ((Activity) context).finish();
                 }
             }
             // Killing this process's own pid usually ends it at once. System.exit(0) ends it when
@@ -56,21 +56,20 @@ public class AppUtils {
      * check only for null.
      */
     private static Iterator<ActivityManager.RunningAppProcessInfo> getRunningAppProcessInfoIterator(Context context) {
-        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (mActivityManager == null) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
             return null;
         }
-        List<ActivityManager.RunningAppProcessInfo> mRunningAppProcessInfoList = mActivityManager.getRunningAppProcesses();
-        if (mRunningAppProcessInfoList != null && !mRunningAppProcessInfoList.isEmpty()) {
-            Iterator<ActivityManager.RunningAppProcessInfo> iterator = mRunningAppProcessInfoList.iterator();
-            return iterator;
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+        if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
+            return runningAppProcesses.iterator();
         } else {
             return null;
         }
     }
 
     public static boolean checkPackageExist(Context con, String pkgName) {
-        return getPackageInfo(con, pkgName) == null ? false : true;
+        return getPackageInfo(con, pkgName) != null;
     }
 
     public static PackageInfo getPackageInfo(Context con, String pkgName) {
