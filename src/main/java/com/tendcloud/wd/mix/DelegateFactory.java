@@ -30,9 +30,8 @@ public class DelegateFactory {
     String cls = "com.tendcloud.wd.mix.delegate." + clsName;
     try {
       WdLog.loge("getDelegate:" + cls);
-      Class<?> demo = Class.forName(cls);
-      BaseThirdDelegate instance = (BaseThirdDelegate) demo.newInstance();
-      return instance;
+      Class<?> delegateClass = Class.forName(cls);
+      return (BaseThirdDelegate) delegateClass.newInstance();
     } catch (Exception e) {
       WdLog.loge("getDelegate", e);
       return null;

@@ -30,8 +30,8 @@ public class DragImageView extends ImageView {
     //必须设置可点击
     setClickable(true);
     // Screen size is read once here and bounds every drag afterwards.
-    mScreenWidth = (int) ScreenUtils.getScreenWidth(context.getApplicationContext());
-    mScreenHeight = (int) ScreenUtils.getScreenHeight(context.getApplicationContext());
+    mScreenWidth = ScreenUtils.getScreenWidth(context.getApplicationContext());
+    mScreenHeight = ScreenUtils.getScreenHeight(context.getApplicationContext());
   }
 
   @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -79,7 +79,7 @@ public class WiFiKeyDelegate extends BaseThirdDelegate {
 
         WdLog.loge("----WiFiKeyDelegate---onStart---mac:" + mac + "---imei:" + imei);
         // event_type is fixed at 1, and mac and imei are sent as upper-cased hashes.
-        String ocpcUrl = mOCPCUrl + "?idfa=" + "" + "&mac=" + mac + "&imei=" + imei + "&clientid=" + clientId + "&event_type=1";
+        String ocpcUrl = mOCPCUrl + "?idfa=&mac=" + mac + "&imei=" + imei + "&clientid=" + clientId + "&event_type=1";
         HttpUtils.getInstance().sendGETRequest(ocpcUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
