@@ -4,7 +4,6 @@ import static com.tendcloud.wd.TestApps.logged;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.iqiyi.sdk.platform.GamePlatform;
 import com.iqiyi.sdk.platform.GameUser;
 import com.tendcloud.wd.TestApps;
